@@ -27,6 +27,7 @@ class ItemKillCounterTest {
     void countTypesAndMobList() throws Exception {
         assertEquals("[Steve 1 2 3]", run("count-type: BOTH\napply-counter-mobs: [ZOMBIE]", "BOW", "Steve:ZOMBIE", "Steve:COW", "Steve:ZOMBIE", "Steve:PLAYER"));
         assertEquals("null", run("count-type: MOB_KILLS", "BOW", "Steve:PLAYER"));
+        assertEquals("null", run("", "BOW", "Steve:ZOMBIE"));
         assertThrows(IllegalArgumentException.class, () -> run("count-type: ALL", "BOW"));
     }
 

@@ -29,8 +29,8 @@ public class Events implements Listener {
             mob = true;
         }
 
-        // Anything not counted as a mob kill goes on only if player kills are counted.
-        if (!mob && !manager.checkCountType(false))
+        // Anything not counted as a mob kill goes on only if a player died and player kills are counted.
+        if (!mob && (e.getEntityType() != EntityType.PLAYER || !manager.checkCountType(false)))
             return;
 
         Player killer = e.getEntity().getKiller();
