@@ -13,6 +13,7 @@ import org.yaml.snakeyaml.Yaml;
 public abstract class JavaPlugin {
     private final PluginManager pluginManager = new PluginManager();
     private final Path configFile = Path.of("plugins", getClass().getSimpleName(), "config.yml");
+    private FileConfiguration config;
 
     public abstract void onEnable();
 
@@ -24,16 +25,14 @@ public abstract class JavaPlugin {
         try {
             if (Files.notExists(configFile))
                 Files.copy(getClass().getResourceAsStream("/config.yml"), Files.createDirectories(configFile.getParent()).resolve("config.yml"));
+            // Read once, for getConfig.
+            config = new FileConfiguration(new Yaml().load(Files.readString(configFile)));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
     public FileConfiguration getConfig() {
-        try {
-            return new FileConfiguration(new Yaml().load(Files.readString(configFile)));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return config;
     }
 }
