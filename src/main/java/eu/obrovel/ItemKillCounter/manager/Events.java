@@ -34,7 +34,7 @@ public class Events implements Listener {
             return;
 
         Player killer = e.getEntity().getKiller();
-        org.bukkit.inventory.ItemStack killerItem = killer.getInventory().getItemInMainHand();
+        ItemStack killerItem = killer.getInventory().getItemInMainHand();
 
         if (killerItem != null) {
             ItemStack newItem = manager.updateItemLore(killerItem, killer.getName(), mob);
